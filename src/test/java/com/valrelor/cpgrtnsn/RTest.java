@@ -17,10 +17,11 @@ public class RTest {
 
     @Test
     public void everyIdNamesItsResource() throws Exception {
+        var res = app.getResources();
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type == R.styleable.class ? new Field[0] : type.getFields()) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName() + "/" + field.getName(), app.getResources().getResourceTypeName(id) + "/" + app.getResources().getResourceEntryName(id).replace('.', '_'));
+                assertEquals(type.getSimpleName() + "/" + field.getName(), res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
             }
         }
         assertEquals("Program", app.getApplicationInfo().loadLabel(app.getPackageManager()));
